@@ -19,7 +19,7 @@ public final class SheetToggleListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       BottomSheetBehavior behavior = adapter.activity.sheetBehavior;
-      int state = behavior.state;
+      int state = behavior.getState();
       // Other states, such as dragging or settling, match no branch, so a tap during movement does
       // nothing.
       if (state == BottomSheetBehavior.STATE_EXPANDED) {

@@ -1,0 +1,68 @@
+package com.app.gallery.wallpaper.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.*;
+
+import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
+import com.app.utils.*;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.ArrayList;
+
+import app.wallpaper.ui.*;
+import model.WallpaperItem;
+import task.RequestTask;
+import util.AppState;
+
+/** The wallpapers of the category in the "cid" extra. */
+public class WallpaperByCatActivity extends AppCompatActivity {
+
+   public ProgressBar progressBar;
+   public View emptyView;
+   public RecyclerView recyclerView;
+   public final ArrayList<WallpaperItem> items = new ArrayList<>();
+   public int unlockType;
+   public String itemId, itemUrl, categoryId;
+   public Methods utils;
+   public DBHelper dbHelper;
+   WallpaperByCatCallback callback;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_wallpaper_by_cat);
+      categoryId = getIntent().getStringExtra("cid");
+      callback = new WallpaperByCatCallback(this, 1);
+      utils = new Methods(this, callback);
+      dbHelper = new DBHelper(this);
+      progressBar = findViewById(R.id.progress);
+      emptyView = findViewById(R.id.empty);
+      recyclerView = findViewById(R.id.grid);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+      layoutManager.setSpanSizeLookup(new GridSpanLookup());
+      recyclerView.setLayoutManager(layoutManager);
+      recyclerView.setAdapter(new GridAdapter(items, callback));
+      new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + Uri.encode(categoryId));
+   }
+
+   @Override
+   protected void onStart() {
+      super.onStart();
+      callback.onStart();
+   }
+
+   public void updateAdapter() {
+      recyclerView.getAdapter().notifyDataSetChanged();
+   }
+
+   public static void openWallpaper(WallpaperByCatActivity activity, int position) {
+      AppState.wallpapers = new ArrayList<>(activity.items);
+      activity.startActivity(new Intent(activity, WallPaperDetailsActivity.class).putExtra("position", position));
+   }
+}

@@ -1,0 +1,61 @@
+package com.app.utils;
+
+import android.content.Context;
+import android.net.*;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.*;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Locale;
+
+import listener.ItemClickListener;
+import model.UnlockEntry;
+import util.AppState;
+
+/** The screens' helpers. No anonymous class here: javac would name it Methods$1, beside Methods$4. */
+public final class Methods {
+
+   public final AppCompatActivity activity;
+   public final ItemClickListener listener;
+
+   public Methods(AppCompatActivity activity, ItemClickListener listener) {
+      this.activity = activity;
+      this.listener = listener;
+   }
+
+   public boolean isOnline() {
+      NetworkInfo info = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+      return info != null && info.isConnected();
+   }
+
+   public void showSnackbar(View view, String message) {
+      Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+   }
+
+   /** 950 -> 950, 1234 -> 1.2K, 2500000 -> 2.5M */
+   public String formatCount(double count) {
+      int exp = (int) (Math.log10(count) / 3);
+      return count < 1000 ? "" + (long) count : String.format(Locale.US, "%.1f%c", count / Math.pow(1000, exp), "KMGTPE".charAt(exp - 1));
+   }
+
+   public boolean isUnlocked(String id, String url) {
+      for (UnlockEntry entry : AppState.unlockedEntries) {
+         if (entry.id.equals(id) && entry.url.equals(url)) return true;
+      }
+      return false;
+   }
+
+   public void requestReward(int position, String type) {
+      new RewardedAd(activity).show(() -> listener.onRewardResult(position, type));
+   }
+
+   public void showBanner(LinearLayout container) {
+      AdView adView = new AdView(activity);
+      container.addView(adView);
+      activity.getLifecycle().addObserver(new Methods$4(container, adView));
+   }
+}

@@ -1,0 +1,63 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.app.gallery.wallpaper.Activity.*;
+
+import java.util.ArrayList;
+
+import listener.LoadListener;
+import model.*;
+import util.AppState;
+
+/**
+ * The app's own callback, not Google's. type: 0 wallpaper list loaded, 1 GIF list loaded, 2 rating
+ * sent, 3 image loaded. A list has an item a line, fields split by tabs; a null body is a failure.
+ */
+public final class m3_2 {
+
+   public final int type;
+   public final Object owner, extra;
+
+   public m3_2(int type, Object owner, Object extra) {
+      this.type = type;
+      this.owner = owner;
+      this.extra = extra;
+   }
+
+   public void onStart() {
+      if (type == 2) ((ProgressDialog) extra).show();
+   }
+
+   public void onResult(String body) {
+      ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
+      if (type == 1 && !(Boolean) extra) AppState.gifs.clear(); // extra: append
+      for (String line : body == null || body.isEmpty() || type > 1 ? new String[0] : body.split("\n")) {
+         String[] f = line.split("\t");
+         if (type == 0) {
+            WallpaperItem item = new WallpaperItem();
+            item.id = f[0];
+            item.imageUrl = f[1];
+            item.unlockType = Integer.parseInt(f[2]);
+            wallpapers.add(item);
+         } else {
+            GifItem item = new GifItem();
+            item.id = f[0];
+            item.url = f[1];
+            item.rating = f[2];
+            item.views = f[3];
+            item.title = f[4];
+            AppState.gifs.add(item);
+         }
+      }
+      if (type == 0) ((LoadListener) owner).onDataLoaded(body != null, wallpapers);
+      if (type == 1) ((GIFActivity) owner).adapter.notifyDataSetChanged();
+      if (type == 2) {
+         ((ProgressDialog) extra).dismiss();
+         WallPaperDetailsActivity activity = (WallPaperDetailsActivity) owner;
+         activity.utils.showSnackbar(activity.rootLayout, body);
+      }
+      if (type == 3) ((View) extra).setVisibility(View.GONE);
+   }
+}

@@ -1,0 +1,12 @@
+package image;
+
+public final class ImageLoader {
+
+   public static ImageLoader instance() {
+      return new ImageLoader();
+   }
+
+   public ImageRequest load(String url) {
+      return new ImageRequest(url);
+   }
+}

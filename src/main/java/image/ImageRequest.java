@@ -1,0 +1,50 @@
+package image;
+
+import android.graphics.*;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.io.*;
+import java.net.URL;
+
+/** Loads the URL's bitmap off the main thread into the view, then tells the callback. */
+public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
+
+   final String url;
+   int placeholder;
+   ImageView view;
+   m3_2 callback;
+
+   ImageRequest(String url) {
+      this.url = url;
+   }
+
+   public ImageRequest placeholder(int resId) {
+      placeholder = resId;
+      return this;
+   }
+
+   public void into(ImageView view, m3_2 callback) {
+      this.view = view;
+      this.callback = callback;
+      view.setImageResource(placeholder);
+      executeOnExecutor(THREAD_POOL_EXECUTOR);
+   }
+
+   @Override
+   protected Bitmap doInBackground(Void... voids) {
+      try (InputStream in = new URL(url).openStream()) {
+         return BitmapFactory.decodeStream(in);
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
+   @Override
+   protected void onPostExecute(Bitmap bitmap) {
+      if (bitmap != null) view.setImageBitmap(bitmap);
+      if (callback != null) callback.onResult(null);
+   }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import java.util.ArrayList;
+
+public interface LoadListener {
+   void onDataLoaded(boolean success, ArrayList list);
+}

@@ -1,0 +1,5 @@
+package model;
+
+public final class GifItem {
+   public String id, url, rating, views, title;
+}

@@ -1,0 +1,6 @@
+package model;
+
+public final class WallpaperItem {
+   public String id, imageUrl;
+   public int unlockType;
+}

@@ -1,0 +1,38 @@
+package task;
+
+import android.os.AsyncTask;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
+
+/** GETs the URL and hands the body, or null on failure, to the listener. */
+public final class RequestTask extends AsyncTask<String, Void, String> {
+
+   public final m3_2 listener;
+
+   public RequestTask(m3_2 listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   protected void onPreExecute() {
+      if (listener != null) listener.onStart();
+   }
+
+   @Override
+   protected String doInBackground(String... urls) {
+      try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) {
+         return body.hasNext() ? body.next() : "";
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
+   @Override
+   protected void onPostExecute(String body) {
+      if (listener != null) listener.onResult(body);
+   }
+}
