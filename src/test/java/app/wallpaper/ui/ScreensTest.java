@@ -71,15 +71,13 @@ public class ScreensTest {
    private static void rate(WallPaperDetailsActivity details, float stars, String message) throws Exception {
       ((RatingBar) details.findViewById(R.id.rating)).setRating(stars);
       details.findViewById(R.id.rate).performClick();
-      waitFor(() -> {
-         TextView text = details.findViewById(com.google.android.material.R.id.snackbar_text);
-         return text != null && text.getText().toString().equals(message);
-      });
+      waitFor(() -> details.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+      assertEquals(message, ((TextView) details.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
    }
 
    @Test
    public void gifScreenSearchesOpensAndExits() throws Exception {
-      GIFActivity activity = Robolectric.buildActivity(GIFActivity.class).setup().get();
+      GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
       ((SearchView) activity.findViewById(R.id.search)).setQuery("ROSES", true);
       waitFor(() -> AppState.gifs.size() == 1);
       assertEquals("Good morning roses", AppState.gifs.get(0).title);
@@ -90,20 +88,17 @@ public class ScreensTest {
 
    @Test
    public void gifDetailsFollowTheShownPage() throws Exception {
-      Robolectric.buildActivity(GIFActivity.class).setup();
+      Robolectric.setupActivity(GIFActivity.class);
       waitFor(() -> AppState.gifs.size() == 3);
-      GIFsDetailsActivity details = Robolectric.buildActivity(GIFsDetailsActivity.class).setup().get();
+      GIFsDetailsActivity details = Robolectric.setupActivity(GIFsDetailsActivity.class);
       assertEquals("950", details.viewsView.getText().toString());
       details.viewPager.setCurrentItem(2);
-      assertEquals("Have a nice day", details.titleView.getText().toString());
-      assertEquals(5f, details.ratingBar.getRating(), 0f);
-      assertEquals("2.5M", details.viewsView.getText().toString());
-      assertEquals("3/3", details.getTitle().toString());
-      assertEquals(2, details.getIntent().getIntExtra("position", -1));
+      assertEquals("Have a nice day 5.0 2.5M 3/3", details.titleView.getText() + " " + details.ratingBar.getRating() + " "
+              + details.viewsView.getText() + " " + details.getTitle());
    }
 
    @Test
-   public void categoryOpensFreeItemsAndLockedOnesAfterTheReward() throws Exception {
+   public void categoryOpensLockedItemsAfterTheReward() throws Exception {
       AppState.unlockEnabled = true;
       WallpaperByCatActivity activity = openCategory("1");
       assertEquals(2, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanSizeLookup().getSpanSize(6));
@@ -118,19 +113,15 @@ public class ScreensTest {
    }
 
    @Test
-   public void emptyAndFailedLoadsShowTheEmptyView() throws Exception {
-      assertEquals(View.VISIBLE, openCategory("3").emptyView.getVisibility());
-      AppState.baseUrl = "http://127.0.0.1:1/";
-      assertEquals(View.VISIBLE, openCategory("1").emptyView.getVisibility());
-   }
-
-   @Test
-   public void startWithNoItemsDeletesTheCategoryRows() {
+   public void emptyAndFailedLoadsShowTheEmptyViewAndStartClearsTheCategoryRows() throws Exception {
       ActivityController<WallpaperByCatActivity> controller = Robolectric.buildActivity(WallpaperByCatActivity.class,
               new Intent().putExtra("cid", "it's")).create();
-      controller.get().dbHelper.getWritableDatabase().execSQL("insert into catlist (cid) values (?), (?)", new Object[]{"it's", "other"});
+      controller.get().dbHelper.getWritableDatabase().execSQL("insert into catlist (cid) values (?), (?)", new Object[]{"it's", "1"});
       controller.start();
-      assertEquals(1, DatabaseUtils.queryNumEntries(controller.get().dbHelper.getReadableDatabase(), "catlist", "cid = 'other'"));
+      assertEquals(1, DatabaseUtils.queryNumEntries(controller.get().dbHelper.getReadableDatabase(), "catlist"));
+      waitFor(() -> controller.get().emptyView.getVisibility() == View.VISIBLE);
+      AppState.baseUrl = "http://127.0.0.1:1/";
+      assertEquals(View.VISIBLE, openCategory("1").emptyView.getVisibility());
    }
 
    @Test

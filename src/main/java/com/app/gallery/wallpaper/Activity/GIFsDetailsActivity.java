@@ -21,17 +21,18 @@ public class GIFsDetailsActivity extends AppCompatActivity {
    public String gifId, gifUrl;
    public RatingBar ratingBar;
    public TextView viewsView, titleView;
-   public Methods utils;
+   public Methods utils = new Methods(this, null);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_gif_details);
-      utils = new Methods(this, null);
-      viewPager = findViewById(R.id.pager);
-      ratingBar = findViewById(R.id.rating);
-      viewsView = findViewById(R.id.views);
-      titleView = findViewById(R.id.title);
+      LinearLayout root = new LinearLayout(this);
+      root.setOrientation(LinearLayout.VERTICAL);
+      root.addView(titleView = new TextView(this));
+      root.addView(ratingBar = new RatingBar(this));
+      root.addView(viewsView = new TextView(this));
+      root.addView(viewPager = new ViewPager(this), new LinearLayout.LayoutParams(-1, 0, 1));
+      setContentView(root);
       viewPager.setAdapter(new PagerAdapter() {
          @Override
          public int getCount() {

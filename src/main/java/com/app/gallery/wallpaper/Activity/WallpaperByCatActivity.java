@@ -3,8 +3,8 @@ package com.app.gallery.wallpaper.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ProgressBar;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.*;
@@ -24,26 +24,26 @@ import util.AppState;
 public class WallpaperByCatActivity extends AppCompatActivity {
 
    public ProgressBar progressBar;
-   public View emptyView;
+   public TextView emptyView;
    public RecyclerView recyclerView;
    public final ArrayList<WallpaperItem> items = new ArrayList<>();
    public int unlockType;
    public String itemId, itemUrl, categoryId;
-   public Methods utils;
-   public DBHelper dbHelper;
-   WallpaperByCatCallback callback;
+   final WallpaperByCatCallback callback = new WallpaperByCatCallback(this, 1);
+   public Methods utils = new Methods(this, callback);
+   public DBHelper dbHelper = new DBHelper(this);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_wallpaper_by_cat);
       categoryId = getIntent().getStringExtra("cid");
-      callback = new WallpaperByCatCallback(this, 1);
-      utils = new Methods(this, callback);
-      dbHelper = new DBHelper(this);
-      progressBar = findViewById(R.id.progress);
-      emptyView = findViewById(R.id.empty);
-      recyclerView = findViewById(R.id.grid);
+      FrameLayout root = new FrameLayout(this);
+      root.addView(recyclerView = new RecyclerView(this));
+      root.addView(progressBar = new ProgressBar(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+      root.addView(emptyView = new TextView(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+      emptyView.setText(R.string.empty);
+      emptyView.setVisibility(View.GONE);
+      setContentView(root);
       GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       layoutManager.setSpanSizeLookup(new GridSpanLookup());
       recyclerView.setLayoutManager(layoutManager);
