@@ -9,7 +9,6 @@ import com.google.android.gms.internal.measurement.m3_2;
 import java.io.*;
 import java.net.URL;
 
-/** Loads the URL's bitmap off the main thread into the view, then tells the callback. */
 public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
 
    final String url;

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
 
-/** GETs the URL and hands the body, or null on failure, to the listener. */
 public final class RequestTask extends AsyncTask<String, Void, String> {
 
    public final m3_2 listener;

@@ -16,7 +16,7 @@ import listener.ItemClickListener;
 import model.UnlockEntry;
 import util.AppState;
 
-/** The screens' helpers. No anonymous class here: javac would name it Methods$1, beside Methods$4. */
+// No anonymous class here: javac would name it Methods$1.., beside Methods$4.
 public final class Methods {
 
    public final AppCompatActivity activity;

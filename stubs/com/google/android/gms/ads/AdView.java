@@ -6,13 +6,10 @@ import android.view.View;
 
 public class AdView extends View {
 
-   public boolean destroyed;
-
    public AdView(Context context) {
       super(context);
    }
 
    public void destroy() {
-      destroyed = true;
    }
 }

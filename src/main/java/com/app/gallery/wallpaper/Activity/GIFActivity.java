@@ -3,21 +3,21 @@ package com.app.gallery.wallpaper.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.*;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.utils.Methods;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import app.wallpaper.ui.*;
-import listener.ItemClickListener;
 import task.RequestTask;
 import util.AppState;
 
-public class GIFActivity extends AppCompatActivity implements ItemClickListener {
+public class GIFActivity extends AppCompatActivity {
 
    public static GIFActivity navigator;
    public GridAdapter adapter;
@@ -25,19 +25,27 @@ public class GIFActivity extends AppCompatActivity implements ItemClickListener 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_gif);
       navigator = this;
-      adapter = new GridAdapter(AppState.gifs, this);
-      RecyclerView grid = findViewById(R.id.grid);
-      grid.setLayoutManager(new GridLayoutManager(this, 2));
-      grid.setAdapter(adapter);
-      ((SearchView) findViewById(R.id.search)).setOnQueryTextListener(new SearchQueryListener());
-      findViewById(R.id.exit).setOnClickListener(new ExitClickListener(this));
-      new Methods(this, this).showBanner(findViewById(R.id.banner));
+      // search, exit, the grid and the banner, one under another
+      LinearLayout root = new LinearLayout(this), banner = new LinearLayout(this);
+      root.setOrientation(LinearLayout.VERTICAL);
+      SearchView search = new SearchView(this);
+      search.setOnQueryTextListener(new SearchQueryListener());
+      root.addView(search);
+      Button exit = new Button(this);
+      exit.setText(R.string.exit);
+      exit.setOnClickListener(new ExitClickListener(this));
+      root.addView(exit);
+      RecyclerView grid = new RecyclerView(this);
+      root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+      root.addView(banner, -1, 150);
+      setContentView(root);
+      adapter = new GridAdapter(grid, AppState.gifs,
+              position -> startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position)));
+      new Methods(this, null).showBanner(banner);
       openList(0, "latest_gif", true, false, AppState.searchCategory);
    }
 
-   /** type is the server's list; clear empties the grid now, append keeps it when the list comes. */
    public void openList(int page, String type, boolean clear, boolean append, String category) {
       if (clear) {
          AppState.gifs.clear();
@@ -46,14 +54,5 @@ public class GIFActivity extends AppCompatActivity implements ItemClickListener 
       String url = AppState.baseUrl + type + "?page=" + page + "&cat=" + Uri.encode(category);
       if (type.equals("search_gif")) url += "&q=" + Uri.encode(AppState.searchQuery);
       new RequestTask(new m3_2(1, this, append)).execute(url);
-   }
-
-   @Override
-   public void onItemSelected(int position) {
-      startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position));
-   }
-
-   @Override
-   public void onRewardResult(int position, String type) {
    }
 }

@@ -64,7 +64,6 @@ public class GIFsDetailsActivity extends AppCompatActivity {
       listener.onPageSelected(position);
    }
 
-   /** Tells the server that gifId was viewed. */
    public void setupPage() {
       new RequestTask(null).execute(AppState.baseUrl + "view?id=" + gifId);
    }
@@ -73,7 +72,6 @@ public class GIFsDetailsActivity extends AppCompatActivity {
       setTitle((position + 1) + "/" + AppState.gifs.size());
    }
 
-   /** Keeps the position, so a recreated screen comes back to it. */
    public void onPageChanged(int position) {
       getIntent().putExtra("position", position);
    }

@@ -3,25 +3,29 @@ package com.app.gallery.wallpaper.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 
 import java.util.List;
+import java.util.function.IntConsumer;
 
+import app.wallpaper.ui.GridSpanLookup;
 import image.ImageLoader;
-import listener.ItemClickListener;
 import model.*;
 
-/** Both grids, of GIFs or of wallpapers: an image a cell, taps to the listener. */
 public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    public final List<?> items;
-   public final ItemClickListener listener;
+   public final IntConsumer onTap;
 
-   public GridAdapter(List<?> items, ItemClickListener listener) {
+   public GridAdapter(RecyclerView grid, List<?> items, IntConsumer onTap) {
       this.items = items;
-      this.listener = listener;
+      this.onTap = onTap;
+      GridLayoutManager layoutManager = new GridLayoutManager(grid.getContext(), 2);
+      layoutManager.setSpanSizeLookup(new GridSpanLookup());
+      grid.setLayoutManager(layoutManager);
+      grid.setAdapter(this);
    }
 
    @Override
@@ -37,7 +41,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       Object item = items.get(position);
       String url = item instanceof GifItem ? ((GifItem) item).url : ((WallpaperItem) item).imageUrl;
       ImageLoader.instance().load(url).placeholder(R.drawable.placeholder_wall).into((ImageView) holder.itemView, null);
-      holder.itemView.setOnClickListener(view -> listener.onItemSelected(holder.getAdapterPosition()));
+      holder.itemView.setOnClickListener(view -> onTap.accept(holder.getAdapterPosition()));
    }
 
    @Override

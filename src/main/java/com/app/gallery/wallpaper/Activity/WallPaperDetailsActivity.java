@@ -1,9 +1,12 @@
 package com.app.gallery.wallpaper.Activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
@@ -17,20 +20,30 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
 
    public View rootLayout;
    public ViewPager viewPager;
-   public BottomSheetBehavior sheetBehavior;
+   public BottomSheetBehavior sheetBehavior = new BottomSheetBehavior();
    public RequestTask requestTask;
-   public Methods utils;
+   public Methods utils = new Methods(this, null);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_wallpaper_details);
-      utils = new Methods(this, null);
-      rootLayout = findViewById(R.id.root);
-      viewPager = findViewById(R.id.pager);
+      // the pager, under a hideable bottom sheet with the rating bar and the rate button
+      CoordinatorLayout root = new CoordinatorLayout(this);
+      root.addView(viewPager = new ViewPager(this));
+      LinearLayout sheet = new LinearLayout(this);
+      sheet.setBackgroundColor(Color.WHITE);
+      RatingBar ratingBar = new RatingBar(this);
+      sheet.addView(ratingBar, -2, -2);
+      Button rate = new Button(this);
+      rate.setText(R.string.rate);
+      rate.setOnClickListener(new RatingClickListener(this, ratingBar));
+      sheet.addView(rate);
+      CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
+      params.setBehavior(sheetBehavior);
+      sheetBehavior.setHideable(true);
+      root.addView(sheet, params);
+      setContentView(rootLayout = root);
       viewPager.setAdapter(new WallpaperPagerAdapter(this));
       viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-      sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.sheet));
-      findViewById(R.id.rate).setOnClickListener(new RatingClickListener(this, findViewById(R.id.rating)));
    }
 }

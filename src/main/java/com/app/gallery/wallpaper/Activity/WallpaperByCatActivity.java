@@ -7,7 +7,7 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.*;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.utils.*;
@@ -15,12 +15,11 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 
-import app.wallpaper.ui.*;
+import app.wallpaper.ui.WallpaperByCatCallback;
 import model.WallpaperItem;
 import task.RequestTask;
 import util.AppState;
 
-/** The wallpapers of the category in the "cid" extra. */
 public class WallpaperByCatActivity extends AppCompatActivity {
 
    public ProgressBar progressBar;
@@ -44,10 +43,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
       emptyView.setText(R.string.empty);
       emptyView.setVisibility(View.GONE);
       setContentView(root);
-      GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-      layoutManager.setSpanSizeLookup(new GridSpanLookup());
-      recyclerView.setLayoutManager(layoutManager);
-      recyclerView.setAdapter(new GridAdapter(items, callback));
+      new GridAdapter(recyclerView, items, callback::onItemSelected);
       new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + Uri.encode(categoryId));
    }
 

@@ -11,10 +11,7 @@ import listener.LoadListener;
 import model.*;
 import util.AppState;
 
-/**
- * The app's own callback, not Google's. type: 0 wallpaper list loaded, 1 GIF list loaded, 2 rating
- * sent, 3 image loaded. A list has an item a line, fields split by tabs; a null body is a failure.
- */
+/** The app's callback, not Google's: 0 wallpapers loaded, 1 GIFs loaded, 2 rating sent, 3 image loaded. */
 public final class m3_2 {
 
    public final int type;
@@ -55,8 +52,7 @@ public final class m3_2 {
       if (type == 1) ((GIFActivity) owner).adapter.notifyDataSetChanged();
       if (type == 2) {
          ((ProgressDialog) extra).dismiss();
-         WallPaperDetailsActivity activity = (WallPaperDetailsActivity) owner;
-         activity.utils.showSnackbar(activity.rootLayout, body);
+         ((WallPaperDetailsActivity) owner).utils.showSnackbar(((WallPaperDetailsActivity) owner).rootLayout, body);
       }
       if (type == 3) ((View) extra).setVisibility(View.GONE);
    }
