@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's rewarded ad, which no registry here serves: shown, it reports the reward.
+// Stand-in for the ad SDK's rewarded ad, which no registry here serves: shown, it gives the reward.
 package com.google.android.gms.ads;
 
 import android.content.Context;
