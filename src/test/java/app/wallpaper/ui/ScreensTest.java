@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
@@ -16,13 +15,11 @@ import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.gallery.wallpaper.Activity.*;
 import com.sun.net.httpserver.HttpServer;
 
-import java.time.Duration;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.*;
 
 import server.ApiServer;
 import util.AppState;
@@ -36,7 +33,7 @@ public class ScreensTest {
    public void startServer() throws Exception {
       server = ApiServer.start(0);
       AppState.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-      // Requests run inside execute(); their results come when the main looper idles.
+      // requests run inside execute(); their results come when the main looper idles
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
    }
 
@@ -45,8 +42,9 @@ public class ScreensTest {
       server.stop(0);
    }
 
-   private static void idle() {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+   /** The views that the screen built, in their order. */
+   private static ViewGroup views(Activity activity) {
+      return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
    }
 
    private static Intent tap(RecyclerView grid, int position) {
@@ -58,16 +56,11 @@ public class ScreensTest {
       return Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", cid)).setup().get();
    }
 
-   /** The views that the screen's code built, in their order. */
-   private static ViewGroup views(Activity activity) {
-      return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-   }
-
    @Test
    public void gifScreenSearchesOpensAndExits() {
       GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
       ((SearchView) views(activity).getChildAt(0)).setQuery("ROSES", true);
-      idle();
+      ShadowLooper.idleMainLooper(1000);
       assertEquals(1, AppState.gifs.size());
       assertEquals(GIFsDetailsActivity.class.getName(), tap((RecyclerView) views(activity).getChildAt(2), 0).getComponent().getClassName());
       views(activity).getChildAt(1).performClick();
@@ -78,6 +71,7 @@ public class ScreensTest {
    public void gifDetailsFollowTheShownPage() {
       Robolectric.setupActivity(GIFActivity.class);
       GIFsDetailsActivity details = Robolectric.setupActivity(GIFsDetailsActivity.class);
+      assertEquals("950", details.viewsView.getText().toString());
       details.viewPager.setCurrentItem(2);
       assertEquals("Have a nice day 5.0 2.5M 3/3", details.titleView.getText() + " " + details.ratingBar.getRating() + " "
               + details.viewsView.getText() + " " + details.getTitle());
@@ -88,6 +82,7 @@ public class ScreensTest {
       WallpaperByCatActivity activity = openCategory("1");
       assertEquals(1, tap(activity.recyclerView, 1).getIntExtra("position", -1));
       assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
+      assertEquals(View.VISIBLE, openCategory("3").emptyView.getVisibility());
    }
 
    @Test
@@ -97,14 +92,14 @@ public class ScreensTest {
       assertEquals(View.GONE, page.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          page.findViewById(R.id.iv_wall_details).performClick();
-         idle();
+         ShadowLooper.idleMainLooper(1000);
          assertEquals(state, details.sheetBehavior.getState());
       }
       ViewGroup sheet = (ViewGroup) views(details).getChildAt(1);
       ((RatingBar) sheet.getChildAt(0)).setRating(4);
       sheet.getChildAt(1).performClick();
-      idle();
-      assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+      ShadowLooper.idleMainLooper(1000);
+      assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(com.google.android.material.R.id.snackbar_text)).getText());
    }
 
    @Test

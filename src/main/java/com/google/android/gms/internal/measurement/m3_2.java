@@ -27,6 +27,7 @@ public final class m3_2 {
       if (type == 2) ((ProgressDialog) extra).show();
    }
 
+   /** body: an item a line, fields split by tabs; null when the request failed */
    public void onResult(String body) {
       ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
       if (type == 1 && !(Boolean) extra) AppState.gifs.clear(); // extra: append
