@@ -3,4 +3,10 @@ package model;
 public final class WallpaperItem {
    public String id, imageUrl;
    public int unlockType;
+
+   public WallpaperItem(String[] fields) {
+      id = fields[0];
+      imageUrl = fields[1];
+      unlockType = Integer.parseInt(fields[2]);
+   }
 }

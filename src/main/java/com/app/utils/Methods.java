@@ -1,19 +1,17 @@
 package com.app.utils;
 
-import android.content.Context;
 import android.net.*;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.*;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 
 import listener.ItemClickListener;
-import model.UnlockEntry;
 import util.AppState;
 
 // No anonymous class here: javac would name it Methods$1.., beside Methods$4.
@@ -28,7 +26,7 @@ public final class Methods {
    }
 
    public boolean isOnline() {
-      NetworkInfo info = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+      NetworkInfo info = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
       return info != null && info.isConnected();
    }
 
@@ -43,14 +41,12 @@ public final class Methods {
    }
 
    public boolean isUnlocked(String id, String url) {
-      for (UnlockEntry entry : AppState.unlockedEntries) {
-         if (entry.id.equals(id) && entry.url.equals(url)) return true;
-      }
-      return false;
+      return AppState.unlockedEntries.stream().anyMatch(entry -> entry.id.equals(id) && entry.url.equals(url));
    }
 
+   /** With no ad SDK here, the rewarded ad is taken as watched at once. */
    public void requestReward(int position, String type) {
-      new RewardedAd(activity).show(() -> listener.onRewardResult(position, type));
+      listener.onRewardResult(position, type);
    }
 
    public void showBanner(LinearLayout container) {

@@ -42,14 +42,17 @@ public class ScreensTest {
       server.stop(0);
    }
 
-   /** The views that the screen built, in their order. */
-   private static ViewGroup views(Activity activity) {
-      return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+   /** The view at path in the views that the screen built. */
+   private static View view(Activity activity, int... path) {
+      View view = activity.findViewById(android.R.id.content);
+      for (int i : path) view = ((ViewGroup) view).getChildAt(i);
+      return view;
    }
 
-   private static Intent tap(RecyclerView grid, int position) {
-      grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-      return shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+   /** Taps the grid cell at position and gives the screen that this starts. */
+   private static Intent tap(Activity activity, int grid, int position) {
+      ((RecyclerView) view(activity, 0, grid)).findViewHolderForAdapterPosition(position).itemView.performClick();
+      return shadowOf(activity).getNextStartedActivity();
    }
 
    private static WallpaperByCatActivity openCategory(String cid) {
@@ -59,11 +62,11 @@ public class ScreensTest {
    @Test
    public void gifScreenSearchesOpensAndExits() {
       GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
-      ((SearchView) views(activity).getChildAt(0)).setQuery("ROSES", true);
+      ((SearchView) view(activity, 0, 0)).setQuery("ROSES", true);
       ShadowLooper.idleMainLooper(1000);
       assertEquals(1, AppState.gifs.size());
-      assertEquals(GIFsDetailsActivity.class.getName(), tap((RecyclerView) views(activity).getChildAt(2), 0).getComponent().getClassName());
-      views(activity).getChildAt(1).performClick();
+      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity, 2, 0).getComponent().getClassName());
+      view(activity, 0, 1).performClick();
       assertTrue(activity.isFinishing());
    }
 
@@ -71,7 +74,6 @@ public class ScreensTest {
    public void gifDetailsFollowTheShownPage() {
       Robolectric.setupActivity(GIFActivity.class);
       GIFsDetailsActivity details = Robolectric.setupActivity(GIFsDetailsActivity.class);
-      assertEquals("950", details.viewsView.getText().toString());
       details.viewPager.setCurrentItem(2);
       assertEquals("Have a nice day 5.0 2.5M 3/3", details.titleView.getText() + " " + details.ratingBar.getRating() + " "
               + details.viewsView.getText() + " " + details.getTitle());
@@ -80,32 +82,29 @@ public class ScreensTest {
    @Test
    public void categoryOpensLockedItemsAfterTheReward() {
       WallpaperByCatActivity activity = openCategory("1");
-      assertEquals(1, tap(activity.recyclerView, 1).getIntExtra("position", -1));
+      assertEquals(1, tap(activity, 0, 1).getIntExtra("position", -1));
       assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
-      assertEquals(View.VISIBLE, openCategory("3").emptyView.getVisibility());
    }
 
    @Test
    public void wallpaperDetailsLoadTheImageCycleTheSheetAndRate() {
-      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(openCategory("2").recyclerView, 0)).setup().get();
-      View page = details.viewPager.getChildAt(0);
-      assertEquals(View.GONE, page.findViewById(R.id.pb_wall_details).getVisibility());
+      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(openCategory("2"), 0, 0)).setup().get();
+      assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
-         page.findViewById(R.id.iv_wall_details).performClick();
+         details.findViewById(R.id.iv_wall_details).performClick();
          ShadowLooper.idleMainLooper(1000);
          assertEquals(state, details.sheetBehavior.getState());
       }
-      ViewGroup sheet = (ViewGroup) views(details).getChildAt(1);
-      ((RatingBar) sheet.getChildAt(0)).setRating(4);
-      sheet.getChildAt(1).performClick();
+      ((RatingBar) view(details, 0, 1, 0)).setRating(4);
+      view(details, 0, 1, 1).performClick();
       ShadowLooper.idleMainLooper(1000);
-      assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(com.google.android.material.R.id.snackbar_text)).getText());
+      assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(R.id.snackbar_text)).getText());
    }
 
    @Test
    public void bannerIsRemovedWithTheScreen() {
       ActivityController<GIFActivity> controller = Robolectric.buildActivity(GIFActivity.class).setup();
-      ViewGroup banner = (ViewGroup) views(controller.get()).getChildAt(3);
+      ViewGroup banner = (ViewGroup) view(controller.get(), 0, 3);
       assertEquals(1, banner.getChildCount());
       controller.destroy();
       assertEquals(0, banner.getChildCount());

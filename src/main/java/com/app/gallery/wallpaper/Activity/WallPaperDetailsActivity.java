@@ -1,6 +1,5 @@
 package com.app.gallery.wallpaper.Activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
@@ -31,7 +30,6 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
       CoordinatorLayout root = new CoordinatorLayout(this);
       root.addView(viewPager = new ViewPager(this));
       LinearLayout sheet = new LinearLayout(this);
-      sheet.setBackgroundColor(Color.WHITE);
       RatingBar ratingBar = new RatingBar(this);
       sheet.addView(ratingBar, -2, -2);
       Button rate = new Button(this);

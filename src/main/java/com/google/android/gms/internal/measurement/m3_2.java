@@ -32,22 +32,8 @@ public final class m3_2 {
       ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
       if (type == 1 && !(Boolean) extra) AppState.gifs.clear(); // extra: append
       for (String line : body == null || body.isEmpty() || type > 1 ? new String[0] : body.split("\n")) {
-         String[] f = line.split("\t");
-         if (type == 0) {
-            WallpaperItem item = new WallpaperItem();
-            item.id = f[0];
-            item.imageUrl = f[1];
-            item.unlockType = Integer.parseInt(f[2]);
-            wallpapers.add(item);
-         } else {
-            GifItem item = new GifItem();
-            item.id = f[0];
-            item.url = f[1];
-            item.rating = f[2];
-            item.views = f[3];
-            item.title = f[4];
-            AppState.gifs.add(item);
-         }
+         if (type == 0) wallpapers.add(new WallpaperItem(line.split("\t")));
+         else AppState.gifs.add(new GifItem(line.split("\t")));
       }
       if (type == 0) ((LoadListener) owner).onDataLoaded(body != null, wallpapers);
       if (type == 1) ((GIFActivity) owner).adapter.notifyDataSetChanged();
