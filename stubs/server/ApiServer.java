@@ -5,7 +5,7 @@ package server;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
+import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
@@ -17,23 +17,21 @@ public final class ApiServer {
       Map<String, Double> ratings = new HashMap<>(); // "wallpaper device" -> rating
       HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       server.createContext("/", exchange -> {
-         Map<String, String> q = new HashMap<>();
-         for (String pair : (exchange.getRequestURI().getRawQuery() + "&q=").split("&")) {
-            q.putIfAbsent(pair.split("=")[0], URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
-         }
+         Properties q = new Properties();
+         q.load(new StringReader(URLDecoder.decode(("" + exchange.getRequestURI().getRawQuery()).replace('&', '\n'), "UTF-8")));
          String path = exchange.getRequestURI().getPath(), id = q.get("id") + " ", out = "";
          for (int i = 0; i < rows.size(); i++) {
             String[] r = rows.get(i).split("\t");
             if (path.equals("/wallpapers") && r[0].equals("W" + q.get("cid"))
-                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.get("q").toLowerCase())) {
-               out += rows.get(i).replaceFirst("[^\t]*\t([^\t]*\t)", "$1http://" + exchange.getRequestHeaders().getFirst("Host") + "/img/") + "\n";
+                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.getProperty("q", "").toLowerCase())) {
+               out += rows.get(i).substring(r[0].length() + 1) + "\n";
             } else if (path.equals("/view") && (r[0] + r[1] + " ").equals("G" + id)) {
                r[4] = out = "" + (Long.parseLong(r[4]) + 1);
                rows.set(i, String.join("\t", r));
             }
          }
          if (path.equals("/rate")) {
-            ratings.put(id + q.get("device_id"), Double.valueOf(q.get("rate")));
+            ratings.put(id + q.get("device_id"), Double.valueOf(q.getProperty("rate")));
             DoubleSummaryStatistics stats = ratings.entrySet().stream().filter(e -> e.getKey().startsWith(id))
                     .mapToDouble(Map.Entry::getValue).summaryStatistics();
             out = String.format("Rated. Average %.1f from %d ratings", stats.getAverage(), stats.getCount());

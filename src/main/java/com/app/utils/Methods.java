@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
@@ -49,9 +51,20 @@ public final class Methods {
       listener.onRewardResult(position, type);
    }
 
+   /** Shows views one under another; a grid or a pager takes the height that the others leave. */
+   public void showColumn(View... views) {
+      LinearLayout column = new LinearLayout(activity);
+      column.setOrientation(LinearLayout.VERTICAL);
+      for (View view : views) {
+         boolean fill = view instanceof RecyclerView || view instanceof ViewPager;
+         column.addView(view, new LinearLayout.LayoutParams(-1, fill ? 0 : -2, fill ? 1 : 0));
+      }
+      activity.setContentView(column);
+   }
+
    public void showBanner(LinearLayout container) {
       AdView adView = new AdView(activity);
-      container.addView(adView);
+      container.addView(adView, -1, 150);
       activity.getLifecycle().addObserver(new Methods$4(container, adView));
    }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.gallery.wallpaper.Activity.*;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -27,19 +26,11 @@ import util.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-   private HttpServer server;
-
    @Before
    public void startServer() throws Exception {
-      server = ApiServer.start(0);
-      AppState.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+      AppState.baseUrl = "http://127.0.0.1:" + ApiServer.start(0).getAddress().getPort() + "/";
       // requests run inside execute(); their results come when the main looper idles
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-   }
-
-   @After
-   public void stopServer() {
-      server.stop(0);
    }
 
    /** The view at path in the views that the screen built. */
@@ -49,13 +40,13 @@ public class ScreensTest {
       return view;
    }
 
-   /** Taps the grid cell at position and gives the screen that this starts. */
+   /** Taps the cell at position of the grid at index and gives the screen that this starts. */
    private static Intent tap(Activity activity, int grid, int position) {
       ((RecyclerView) view(activity, 0, grid)).findViewHolderForAdapterPosition(position).itemView.performClick();
       return shadowOf(activity).getNextStartedActivity();
    }
 
-   private static WallpaperByCatActivity openCategory(String cid) {
+   private static WallpaperByCatActivity category(String cid) {
       return Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", cid)).setup().get();
    }
 
@@ -81,14 +72,14 @@ public class ScreensTest {
 
    @Test
    public void categoryOpensLockedItemsAfterTheReward() {
-      WallpaperByCatActivity activity = openCategory("1");
-      assertEquals(1, tap(activity, 0, 1).getIntExtra("position", -1));
+      WallpaperByCatActivity activity = category("1");
+      assertEquals(1, tap(activity, 2, 1).getIntExtra("position", -1));
       assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
    }
 
    @Test
-   public void wallpaperDetailsLoadTheImageCycleTheSheetAndRate() {
-      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(openCategory("2"), 0, 0)).setup().get();
+   public void wallpaperDetailsCycleTheSheetAndRate() {
+      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category("2"), 2, 0)).setup().get();
       assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          details.findViewById(R.id.iv_wall_details).performClick();

@@ -26,23 +26,18 @@ public class GIFActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       navigator = this;
-      // search, exit, the grid and the banner, one under another
-      LinearLayout root = new LinearLayout(this), banner = new LinearLayout(this);
-      root.setOrientation(LinearLayout.VERTICAL);
       SearchView search = new SearchView(this);
       search.setOnQueryTextListener(new SearchQueryListener());
-      root.addView(search);
       Button exit = new Button(this);
       exit.setText(R.string.exit);
       exit.setOnClickListener(new ExitClickListener(this));
-      root.addView(exit);
       RecyclerView grid = new RecyclerView(this);
-      root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
-      root.addView(banner, -1, 150);
-      setContentView(root);
+      LinearLayout banner = new LinearLayout(this);
+      Methods utils = new Methods(this, null);
+      utils.showColumn(search, exit, grid, banner);
       adapter = new GridAdapter(grid, AppState.gifs,
               position -> startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position)));
-      new Methods(this, null).showBanner(banner);
+      utils.showBanner(banner);
       openList(0, "latest_gif", true, false, AppState.searchCategory);
    }
 

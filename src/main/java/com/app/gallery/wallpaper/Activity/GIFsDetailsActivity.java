@@ -26,13 +26,8 @@ public class GIFsDetailsActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      LinearLayout root = new LinearLayout(this);
-      root.setOrientation(LinearLayout.VERTICAL);
-      root.addView(titleView = new TextView(this));
-      root.addView(ratingBar = new RatingBar(this));
-      root.addView(viewsView = new TextView(this));
-      root.addView(viewPager = new ViewPager(this), new LinearLayout.LayoutParams(-1, 0, 1));
-      setContentView(root);
+      utils.showColumn(titleView = new TextView(this), ratingBar = new RatingBar(this), viewsView = new TextView(this),
+              viewPager = new ViewPager(this));
       viewPager.setAdapter(new PagerAdapter() {
          @Override
          public int getCount() {

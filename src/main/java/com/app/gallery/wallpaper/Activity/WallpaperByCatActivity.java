@@ -36,13 +36,9 @@ public class WallpaperByCatActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       categoryId = getIntent().getStringExtra("cid");
-      FrameLayout root = new FrameLayout(this);
-      root.addView(recyclerView = new RecyclerView(this));
-      root.addView(progressBar = new ProgressBar(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-      root.addView(emptyView = new TextView(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+      utils.showColumn(progressBar = new ProgressBar(this), emptyView = new TextView(this), recyclerView = new RecyclerView(this));
       emptyView.setText(R.string.empty);
       emptyView.setVisibility(View.GONE);
-      setContentView(root);
       new GridAdapter(recyclerView, items, callback::onItemSelected);
       new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + Uri.encode(categoryId));
    }
