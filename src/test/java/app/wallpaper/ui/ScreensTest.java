@@ -33,16 +33,14 @@ public class ScreensTest {
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
    }
 
-   /** The view at path in the views that the screen built. */
-   private static View view(Activity activity, int... path) {
-      View view = activity.findViewById(android.R.id.content);
-      for (int i : path) view = ((ViewGroup) view).getChildAt(i);
-      return view;
+   /** The view at index of the column that the screen shows. */
+   private static View view(Activity activity, int index) {
+      return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
    }
 
-   /** Taps the cell at position of the grid at index and gives the screen that this starts. */
-   private static Intent tap(Activity activity, int grid, int position) {
-      ((RecyclerView) view(activity, 0, grid)).findViewHolderForAdapterPosition(position).itemView.performClick();
+   /** Taps the grid's cell at position and gives the screen that this starts. */
+   private static Intent tap(Activity activity, int position) {
+      ((RecyclerView) view(activity, 2)).findViewHolderForAdapterPosition(position).itemView.performClick();
       return shadowOf(activity).getNextStartedActivity();
    }
 
@@ -53,11 +51,11 @@ public class ScreensTest {
    @Test
    public void gifScreenSearchesOpensAndExits() {
       GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
-      ((SearchView) view(activity, 0, 0)).setQuery("ROSES", true);
+      ((SearchView) view(activity, 0)).setQuery("ROSES", true);
       ShadowLooper.idleMainLooper(1000);
       assertEquals(1, AppState.gifs.size());
-      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity, 2, 0).getComponent().getClassName());
-      view(activity, 0, 1).performClick();
+      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity, 0).getComponent().getClassName());
+      view(activity, 1).performClick();
       assertTrue(activity.isFinishing());
    }
 
@@ -73,21 +71,22 @@ public class ScreensTest {
    @Test
    public void categoryOpensLockedItemsAfterTheReward() {
       WallpaperByCatActivity activity = category("1");
-      assertEquals(1, tap(activity, 2, 1).getIntExtra("position", -1));
+      assertEquals(1, tap(activity, 1).getIntExtra("position", -1));
       assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
    }
 
    @Test
    public void wallpaperDetailsCycleTheSheetAndRate() {
-      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category("2"), 2, 0)).setup().get();
+      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category("2"), 0)).setup().get();
       assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          details.findViewById(R.id.iv_wall_details).performClick();
          ShadowLooper.idleMainLooper(1000);
          assertEquals(state, details.sheetBehavior.getState());
       }
-      ((RatingBar) view(details, 0, 1, 0)).setRating(4);
-      view(details, 0, 1, 1).performClick();
+      ViewGroup sheet = (ViewGroup) ((ViewGroup) details.rootLayout).getChildAt(1);
+      ((RatingBar) sheet.getChildAt(0)).setRating(4);
+      sheet.getChildAt(1).performClick();
       ShadowLooper.idleMainLooper(1000);
       assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(R.id.snackbar_text)).getText());
    }
@@ -95,7 +94,7 @@ public class ScreensTest {
    @Test
    public void bannerIsRemovedWithTheScreen() {
       ActivityController<GIFActivity> controller = Robolectric.buildActivity(GIFActivity.class).setup();
-      ViewGroup banner = (ViewGroup) view(controller.get(), 0, 3);
+      ViewGroup banner = (ViewGroup) view(controller.get(), 3);
       assertEquals(1, banner.getChildCount());
       controller.destroy();
       assertEquals(0, banner.getChildCount());
