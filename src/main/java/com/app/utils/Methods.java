@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +17,6 @@ import java.util.Locale;
 import listener.ItemClickListener;
 import util.AppState;
 
-// No anonymous class here: javac would name it Methods$1.., beside Methods$4.
 public final class Methods {
 
    public final AppCompatActivity activity;
@@ -65,6 +65,16 @@ public final class Methods {
    public void showBanner(LinearLayout container) {
       AdView adView = new AdView(activity);
       container.addView(adView, -1, 150);
-      activity.getLifecycle().addObserver(new Methods$4(container, adView));
+      activity.getLifecycle().addObserver(new LifecycleObserver() {
+         /**
+          * Runs when the observed owner is destroyed.
+          */
+         @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+         public void onDestroy() {
+            // Detach before destroying so the layout never holds a destroyed ad view.
+            container.removeView(adView);
+            adView.destroy();
+         }
+      });
    }
 }
