@@ -17,11 +17,6 @@ public final class RequestTask extends AsyncTask<String, Void, String> {
    }
 
    @Override
-   protected void onPreExecute() {
-      if (listener != null) listener.onStart();
-   }
-
-   @Override
    protected String doInBackground(String... urls) {
       try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) {
          return body.hasNext() ? body.next() : "";

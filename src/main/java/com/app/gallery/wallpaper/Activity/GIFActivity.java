@@ -21,20 +21,20 @@ public class GIFActivity extends AppCompatActivity {
 
    public static GIFActivity navigator;
    public GridAdapter adapter;
+   SearchView search;
+   Button exit;
+   RecyclerView grid;
+   LinearLayout banner;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       navigator = this;
-      SearchView search = new SearchView(this);
+      Methods utils = new Methods(this, null);
+      utils.showColumn(search = new SearchView(this), exit = new Button(this), grid = new RecyclerView(this), banner = new LinearLayout(this));
       search.setOnQueryTextListener(new SearchQueryListener());
-      Button exit = new Button(this);
       exit.setText(R.string.exit);
       exit.setOnClickListener(new ExitClickListener(this));
-      RecyclerView grid = new RecyclerView(this);
-      LinearLayout banner = new LinearLayout(this);
-      Methods utils = new Methods(this, null);
-      utils.showColumn(search, exit, grid, banner);
       adapter = new GridAdapter(grid, AppState.gifs,
               position -> startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position)));
       utils.showBanner(banner);

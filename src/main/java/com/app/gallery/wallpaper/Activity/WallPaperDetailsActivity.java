@@ -22,20 +22,19 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
    public BottomSheetBehavior sheetBehavior = new BottomSheetBehavior();
    public RequestTask requestTask;
    public Methods utils = new Methods(this, null);
+   RatingBar ratingBar;
+   Button rate;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // the pager, under a hideable bottom sheet with the rating bar and the rate button
       CoordinatorLayout root = new CoordinatorLayout(this);
       root.addView(viewPager = new ViewPager(this));
       LinearLayout sheet = new LinearLayout(this);
-      RatingBar ratingBar = new RatingBar(this);
-      sheet.addView(ratingBar, -2, -2);
-      Button rate = new Button(this);
+      sheet.addView(ratingBar = new RatingBar(this), -2, -2);
+      sheet.addView(rate = new Button(this));
       rate.setText(R.string.rate);
       rate.setOnClickListener(new RatingClickListener(this, ratingBar));
-      sheet.addView(rate);
       CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
       params.setBehavior(sheetBehavior);
       sheetBehavior.setHideable(true);

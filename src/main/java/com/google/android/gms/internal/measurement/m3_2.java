@@ -21,9 +21,7 @@ public final class m3_2 {
       this.type = type;
       this.owner = owner;
       this.extra = extra;
-   }
-
-   public void onStart() {
+      // the rating dialog shows while the request runs
       if (type == 2) ((ProgressDialog) extra).show();
    }
 

@@ -1,18 +1,15 @@
-package app.wallpaper.ui;
+package com.app.gallery.wallpaper.Activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.*;
-import android.widget.*;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
-import com.app.gallery.wallpaper.Activity.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -33,29 +30,19 @@ public class ScreensTest {
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
    }
 
-   /** The view at index of the column that the screen shows. */
-   private static View view(Activity activity, int index) {
-      return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
-   }
-
-   /** Taps the grid's cell at position and gives the screen that this starts. */
-   private static Intent tap(Activity activity, int position) {
-      ((RecyclerView) view(activity, 2)).findViewHolderForAdapterPosition(position).itemView.performClick();
-      return shadowOf(activity).getNextStartedActivity();
-   }
-
-   private static WallpaperByCatActivity category(String cid) {
-      return Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", cid)).setup().get();
+   private static Intent tap(RecyclerView grid, int position) {
+      grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+      return shadowOf((android.app.Activity) grid.getContext()).getNextStartedActivity();
    }
 
    @Test
    public void gifScreenSearchesOpensAndExits() {
       GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
-      ((SearchView) view(activity, 0)).setQuery("ROSES", true);
+      activity.search.setQuery("ROSES", true);
       ShadowLooper.idleMainLooper(1000);
       assertEquals(1, AppState.gifs.size());
-      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity, 0).getComponent().getClassName());
-      view(activity, 1).performClick();
+      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity.grid, 0).getComponent().getClassName());
+      activity.exit.performClick();
       assertTrue(activity.isFinishing());
    }
 
@@ -70,23 +57,23 @@ public class ScreensTest {
 
    @Test
    public void categoryOpensLockedItemsAfterTheReward() {
-      WallpaperByCatActivity activity = category("1");
-      assertEquals(1, tap(activity, 1).getIntExtra("position", -1));
+      WallpaperByCatActivity activity = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "1")).setup().get();
+      assertEquals(1, tap(activity.recyclerView, 1).getIntExtra("position", -1));
       assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
    }
 
    @Test
    public void wallpaperDetailsCycleTheSheetAndRate() {
-      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category("2"), 0)).setup().get();
+      RecyclerView grid = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "2")).setup().get().recyclerView;
+      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(grid, 0)).setup().get();
       assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          details.findViewById(R.id.iv_wall_details).performClick();
          ShadowLooper.idleMainLooper(1000);
          assertEquals(state, details.sheetBehavior.getState());
       }
-      ViewGroup sheet = (ViewGroup) ((ViewGroup) details.rootLayout).getChildAt(1);
-      ((RatingBar) sheet.getChildAt(0)).setRating(4);
-      sheet.getChildAt(1).performClick();
+      details.ratingBar.setRating(4);
+      details.rate.performClick();
       ShadowLooper.idleMainLooper(1000);
       assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(R.id.snackbar_text)).getText());
    }
@@ -94,9 +81,8 @@ public class ScreensTest {
    @Test
    public void bannerIsRemovedWithTheScreen() {
       ActivityController<GIFActivity> controller = Robolectric.buildActivity(GIFActivity.class).setup();
-      ViewGroup banner = (ViewGroup) view(controller.get(), 3);
-      assertEquals(1, banner.getChildCount());
+      assertEquals(1, controller.get().banner.getChildCount());
       controller.destroy();
-      assertEquals(0, banner.getChildCount());
+      assertEquals(0, controller.get().banner.getChildCount());
    }
 }
