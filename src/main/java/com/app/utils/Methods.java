@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.*;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,14 +49,12 @@ public final class Methods {
       listener.onRewardResult(position, type);
    }
 
-   /** Shows views one under another; a grid or a pager takes the height that the others leave. */
+   /** Shows views one under another, the last taking the height that the others leave. */
    public void showColumn(View... views) {
       LinearLayout column = new LinearLayout(activity);
       column.setOrientation(LinearLayout.VERTICAL);
-      for (View view : views) {
-         boolean fill = view instanceof RecyclerView || view instanceof ViewPager;
-         column.addView(view, new LinearLayout.LayoutParams(-1, fill ? 0 : -2, fill ? 1 : 0));
-      }
+      for (View view : views) column.addView(view, -1, -2);
+      views[views.length - 1].setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1));
       activity.setContentView(column);
    }
 

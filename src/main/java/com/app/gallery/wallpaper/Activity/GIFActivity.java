@@ -31,7 +31,7 @@ public class GIFActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       navigator = this;
       Methods utils = new Methods(this, null);
-      utils.showColumn(search = new SearchView(this), exit = new Button(this), grid = new RecyclerView(this), banner = new LinearLayout(this));
+      utils.showColumn(search = new SearchView(this), exit = new Button(this), banner = new LinearLayout(this), grid = new RecyclerView(this));
       search.setOnQueryTextListener(new SearchQueryListener());
       exit.setText(R.string.exit);
       exit.setOnClickListener(new ExitClickListener(this));
