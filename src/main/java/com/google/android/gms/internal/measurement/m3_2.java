@@ -11,7 +11,7 @@ import listener.LoadListener;
 import model.*;
 import util.AppState;
 
-/** The app's callback, not Google's: 0 wallpapers loaded, 1 GIFs loaded, 2 rating sent, 3 image loaded. */
+/** The app's callback, not Google's: 0 wallpapers, 1 GIFs (a line each, tab-split), 2 rating sent, 3 image loaded. */
 public final class m3_2 {
 
    public final int type;
@@ -21,11 +21,9 @@ public final class m3_2 {
       this.type = type;
       this.owner = owner;
       this.extra = extra;
-      // the rating dialog shows while the request runs
       if (type == 2) ((ProgressDialog) extra).show();
    }
 
-   /** body: an item a line, fields split by tabs; null when the request failed */
    public void onResult(String body) {
       ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
       if (type == 1 && !(Boolean) extra) AppState.gifs.clear(); // extra: append
