@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which can't be had here: a JDK-only HTTP server over stubs/img/ and
-// stubs/data.txt, whose rows are W+category id image unlockType, or G id image rating views title.
-// From the project folder: java stubs/server/ApiServer.java [port] (8080 unless told).
+// stubs/data.txt (W+category id image unlockType, or G id image rating views title), started from
+// the project folder with `java stubs/server/ApiServer.java`.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +46,6 @@ public final class ApiServer {
    }
 
    public static void main(String[] args) throws IOException {
-      start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+      start(8080);
    }
 }
