@@ -23,9 +23,7 @@ public final class ApiServer {
          for (int i = 0; i < rows.size(); i++) {
             String[] r = rows.get(i).split("\t");
             if (path.equals("/wallpapers") && r[0].equals("W" + q.get("cid"))
-                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.getProperty("q", "").toLowerCase())) {
-               out += rows.get(i).substring(r[0].length() + 1) + "\n";
-            } else if (path.equals("/view") && (r[0] + r[1] + " ").equals("G" + id)) {
+                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.getProperty("q", "").toLowerCase())) { out += rows.get(i).substring(r[0].length() + 1) + "\n"; } else if (path.equals("/view") && (r[0] + r[1] + " ").equals("G" + id)) {
                r[4] = out = "" + (Long.parseLong(r[4]) + 1);
                rows.set(i, String.join("\t", r));
             }
@@ -45,7 +43,5 @@ public final class ApiServer {
       return server;
    }
 
-   public static void main(String[] args) throws IOException {
-      start(8080);
-   }
+   public static void main(String[] args) throws IOException { start(8080); }
 }

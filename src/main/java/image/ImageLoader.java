@@ -2,11 +2,7 @@ package image;
 
 public final class ImageLoader {
 
-   public static ImageLoader instance() {
-      return new ImageLoader();
-   }
+   public static ImageLoader instance() { return new ImageLoader(); }
 
-   public ImageRequest load(String url) {
-      return new ImageRequest(url);
-   }
+   public ImageRequest load(String url) { return new ImageRequest(url); }
 }

@@ -16,9 +16,7 @@ public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
    ImageView view;
    m3_2 callback;
 
-   ImageRequest(String url) {
-      this.url = url;
-   }
+   ImageRequest(String url) { this.url = url; }
 
    public ImageRequest placeholder(int resId) {
       placeholder = resId;
@@ -34,11 +32,7 @@ public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
 
    @Override
    protected Bitmap doInBackground(Void... voids) {
-      try (InputStream in = new URL(url).openStream()) {
-         return BitmapFactory.decodeStream(in);
-      } catch (IOException e) {
-         return null;
-      }
+      try (InputStream in = new URL(url).openStream()) { return BitmapFactory.decodeStream(in); } catch (IOException e) { return null; }
    }
 
    @Override

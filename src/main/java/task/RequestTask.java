@@ -12,21 +12,13 @@ public final class RequestTask extends AsyncTask<String, Void, String> {
 
    public final m3_2 listener;
 
-   public RequestTask(m3_2 listener) {
-      this.listener = listener;
-   }
+   public RequestTask(m3_2 listener) { this.listener = listener; }
 
    @Override
    protected String doInBackground(String... urls) {
-      try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) {
-         return body.hasNext() ? body.next() : "";
-      } catch (IOException e) {
-         return null;
-      }
+      try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) { return body.hasNext() ? body.next() : ""; } catch (IOException e) { return null; }
    }
 
    @Override
-   protected void onPostExecute(String body) {
-      if (listener != null) listener.onResult(body);
-   }
+   protected void onPostExecute(String body) { if (listener != null) listener.onResult(body); }
 }

@@ -30,9 +30,7 @@ public final class Methods {
       return info != null && info.isConnected();
    }
 
-   public void showSnackbar(View view, String message) {
-      Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
-   }
+   public void showSnackbar(View view, String message) { Snackbar.make(view, message, Snackbar.LENGTH_LONG).show(); }
 
    /** 950 -> 950, 1234 -> 1.2K, 2500000 -> 2.5M */
    public String formatCount(double count) {
@@ -40,14 +38,10 @@ public final class Methods {
       return count < 1000 ? "" + (long) count : String.format(Locale.US, "%.1f%c", count / Math.pow(1000, exp), "KMGTPE".charAt(exp - 1));
    }
 
-   public boolean isUnlocked(String id, String url) {
-      return AppState.unlockedEntries.stream().anyMatch(entry -> entry.id.equals(id) && entry.url.equals(url));
-   }
+   public boolean isUnlocked(String id, String url) { return AppState.unlockedEntries.stream().anyMatch(entry -> entry.id.equals(id) && entry.url.equals(url)); }
 
    /** With no ad SDK here, the rewarded ad is taken as watched at once. */
-   public void requestReward(int position, String type) {
-      listener.onRewardResult(position, type);
-   }
+   public void requestReward(int position, String type) { listener.onRewardResult(position, type); }
 
    /** Shows views one under another, the last taking the height that the others leave. */
    public void showColumn(View... views) {

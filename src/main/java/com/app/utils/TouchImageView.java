@@ -6,7 +6,5 @@ import android.widget.ImageView;
 
 public class TouchImageView extends ImageView {
 
-   public TouchImageView(Context context, AttributeSet attrs) {
-      super(context, attrs);
-   }
+   public TouchImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 
 public class AdView extends View {
 
-   public AdView(Context context) {
-      super(context);
-   }
+   public AdView(Context context) { super(context); }
 
    public void destroy() {
    }

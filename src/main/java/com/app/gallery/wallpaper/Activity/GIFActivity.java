@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.utils.Methods;
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -33,7 +32,7 @@ public class GIFActivity extends AppCompatActivity {
       Methods utils = new Methods(this, null);
       utils.showColumn(search = new SearchView(this), exit = new Button(this), banner = new LinearLayout(this), grid = new RecyclerView(this));
       search.setOnQueryTextListener(new SearchQueryListener());
-      exit.setText(R.string.exit);
+      exit.setText("Exit");
       exit.setOnClickListener(new ExitClickListener(this));
       adapter = new GridAdapter(grid, AppState.gifs,
               position -> startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position)));

@@ -30,14 +30,10 @@ public class GIFsDetailsActivity extends AppCompatActivity {
               viewPager = new ViewPager(this));
       viewPager.setAdapter(new PagerAdapter() {
          @Override
-         public int getCount() {
-            return AppState.gifs.size();
-         }
+         public int getCount() { return AppState.gifs.size(); }
 
          @Override
-         public boolean isViewFromObject(View view, Object o) {
-            return view == o;
-         }
+         public boolean isViewFromObject(View view, Object o) { return view == o; }
 
          @Override
          public Object instantiateItem(ViewGroup container, int position) {
@@ -48,9 +44,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
          }
 
          @Override
-         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-         }
+         public void destroyItem(ViewGroup container, int position, Object object) { container.removeView((View) object); }
       });
       int position = getIntent().getIntExtra("position", 0);
       viewPager.setCurrentItem(position);
@@ -59,15 +53,9 @@ public class GIFsDetailsActivity extends AppCompatActivity {
       listener.onPageSelected(position);
    }
 
-   public void setupPage() {
-      new RequestTask(null).execute(AppState.baseUrl + "view?id=" + gifId);
-   }
+   public void setupPage() { new RequestTask(null).execute(AppState.baseUrl + "view?id=" + gifId); }
 
-   public void showPosition(int position) {
-      setTitle((position + 1) + "/" + AppState.gifs.size());
-   }
+   public void showPosition(int position) { setTitle((position + 1) + "/" + AppState.gifs.size()); }
 
-   public void onPageChanged(int position) {
-      getIntent().putExtra("position", position);
-   }
+   public void onPageChanged(int position) { getIntent().putExtra("position", position); }
 }

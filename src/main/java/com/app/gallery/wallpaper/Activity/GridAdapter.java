@@ -45,7 +45,5 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    }
 
    @Override
-   public int getItemCount() {
-      return items.size();
-   }
+   public int getItemCount() { return items.size(); }
 }

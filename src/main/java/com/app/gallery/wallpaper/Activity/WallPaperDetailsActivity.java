@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.utils.Methods;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -33,7 +32,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
       LinearLayout sheet = new LinearLayout(this);
       sheet.addView(ratingBar = new RatingBar(this), -2, -2);
       sheet.addView(rate = new Button(this));
-      rate.setText(R.string.rate);
+      rate.setText("Rate");
       rate.setOnClickListener(new RatingClickListener(this, ratingBar));
       CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
       params.setBehavior(sheetBehavior);

@@ -9,7 +9,6 @@ import android.widget.*;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.utils.*;
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -37,7 +36,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       categoryId = getIntent().getStringExtra("cid");
       utils.showColumn(progressBar = new ProgressBar(this), emptyView = new TextView(this), recyclerView = new RecyclerView(this));
-      emptyView.setText(R.string.empty);
+      emptyView.setText("No wallpapers here");
       emptyView.setVisibility(View.GONE);
       new GridAdapter(recyclerView, items, callback::onItemSelected);
       new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + Uri.encode(categoryId));
@@ -49,9 +48,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
       callback.onStart();
    }
 
-   public void updateAdapter() {
-      recyclerView.getAdapter().notifyDataSetChanged();
-   }
+   public void updateAdapter() { recyclerView.getAdapter().notifyDataSetChanged(); }
 
    public static void openWallpaper(WallpaperByCatActivity activity, int position) {
       AppState.wallpapers = new ArrayList<>(activity.items);
