@@ -8,7 +8,6 @@ public final class AppState {
    public static int sessionCount;
    public static ArrayList<GifItem> gifs = new ArrayList<>();
    public static ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
-   // the app's server
    public static String baseUrl = "http://localhost:8080/", apiPath = "rate?id=";
    public static String searchQuery = "", searchCategory = "";
    public static boolean unlockEnabled = true;

@@ -51,7 +51,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
    public void updateAdapter() { recyclerView.getAdapter().notifyDataSetChanged(); }
 
    public static void openWallpaper(WallpaperByCatActivity activity, int position) {
-      AppState.wallpapers = new ArrayList<>(activity.items);
+      AppState.wallpapers = activity.items;
       activity.startActivity(new Intent(activity, WallPaperDetailsActivity.class).putExtra("position", position));
    }
 }

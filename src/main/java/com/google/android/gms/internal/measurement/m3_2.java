@@ -11,7 +11,7 @@ import listener.LoadListener;
 import model.*;
 import util.AppState;
 
-/** The app's callback, not Google's: 0 wallpapers, 1 GIFs (a line each, tab-split), 2 rating sent, 3 image loaded. */
+/** The app's callback, not Google's: 0 wallpapers, 1 GIFs (appended if extra), 2 rating sent, 3 image loaded. */
 public final class m3_2 {
 
    public final int type;
@@ -26,7 +26,7 @@ public final class m3_2 {
 
    public void onResult(String body) {
       ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
-      if (type == 1 && !(Boolean) extra) AppState.gifs.clear(); // extra: append
+      if (type == 1 && !(Boolean) extra) AppState.gifs.clear();
       for (String line : body == null || body.isEmpty() || type > 1 ? new String[0] : body.split("\n")) {
          if (type == 0) wallpapers.add(new WallpaperItem(line.split("\t")));
          else AppState.gifs.add(new GifItem(line.split("\t")));
