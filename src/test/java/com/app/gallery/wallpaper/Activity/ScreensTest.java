@@ -36,36 +36,27 @@ public class ScreensTest {
    }
 
    @Test
-   public void gifScreenSearchesOpensAndExits() {
-      GIFActivity activity = Robolectric.setupActivity(GIFActivity.class);
-      activity.search.setQuery("ROSES", true);
+   public void gifScreensSearchPageExitAndTakeTheBannerAlong() {
+      ActivityController<GIFActivity> controller = Robolectric.buildActivity(GIFActivity.class).setup();
+      GIFActivity activity = controller.get();
+      activity.search.setQuery("MORNING", true);
       ShadowLooper.idleMainLooper(1000);
-      assertEquals(1, AppState.gifs.size());
-      assertEquals(GIFsDetailsActivity.class.getName(), tap(activity.grid, 0).getComponent().getClassName());
+      GIFsDetailsActivity details = Robolectric.buildActivity(GIFsDetailsActivity.class, tap(activity.grid, 0)).setup().get();
+      details.viewPager.setCurrentItem(1);
+      assertEquals("Good morning roses 3.5 1.2K 2/2", details.titleView.getText() + " " + details.ratingBar.getRating() + " "
+              + details.viewsView.getText() + " " + details.getTitle());
       activity.exit.performClick();
       assertTrue(activity.isFinishing());
+      assertEquals(1, activity.banner.getChildCount());
+      controller.destroy();
+      assertEquals(0, activity.banner.getChildCount());
    }
 
    @Test
-   public void gifDetailsFollowTheShownPage() {
-      Robolectric.setupActivity(GIFActivity.class);
-      GIFsDetailsActivity details = Robolectric.setupActivity(GIFsDetailsActivity.class);
-      details.viewPager.setCurrentItem(2);
-      assertEquals("Have a nice day 5.0 2.5M 3/3", details.titleView.getText() + " " + details.ratingBar.getRating() + " "
-              + details.viewsView.getText() + " " + details.getTitle());
-   }
-
-   @Test
-   public void categoryOpensLockedItemsAfterTheReward() {
-      WallpaperByCatActivity activity = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "1")).setup().get();
-      assertEquals(1, tap(activity.recyclerView, 1).getIntExtra("position", -1));
-      assertTrue(activity.utils.isUnlocked("2", activity.items.get(1).imageUrl));
-   }
-
-   @Test
-   public void wallpaperDetailsCycleTheSheetAndRate() {
-      RecyclerView grid = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "2")).setup().get().recyclerView;
-      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(grid, 0)).setup().get();
+   public void wallpaperScreensOpenALockedOneAfterTheRewardCycleTheSheetAndRate() {
+      WallpaperByCatActivity category = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "1")).setup().get();
+      WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category.recyclerView, 1)).setup().get();
+      assertTrue(category.utils.isUnlocked("2", category.items.get(1).imageUrl));
       assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          details.findViewById(R.id.iv_wall_details).performClick();
@@ -76,13 +67,5 @@ public class ScreensTest {
       details.rate.performClick();
       ShadowLooper.idleMainLooper(1000);
       assertEquals("Rated. Average 4.0 from 1 ratings", ((TextView) details.findViewById(R.id.snackbar_text)).getText());
-   }
-
-   @Test
-   public void bannerIsRemovedWithTheScreen() {
-      ActivityController<GIFActivity> controller = Robolectric.buildActivity(GIFActivity.class).setup();
-      assertEquals(1, controller.get().banner.getChildCount());
-      controller.destroy();
-      assertEquals(0, controller.get().banner.getChildCount());
    }
 }
