@@ -1,6 +1,5 @@
 // Stand-in for the app's server, which can't be had here: a JDK-only HTTP server over stubs/img/ and
-// stubs/data.txt (W+category id image unlockType, or G id image rating views title), started from
-// the project folder with `java stubs/server/ApiServer.java`.
+// stubs/data.txt (W+category id image unlockType, or G id image rating views title), run from here.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,20 +12,20 @@ import java.util.*;
 public final class ApiServer {
 
    public static HttpServer start(int port) throws IOException {
-      List<String> rows = Files.readAllLines(Paths.get("stubs/data.txt"));
+      List<String[]> rows = new ArrayList<>();
+      for (String line : Files.readAllLines(Paths.get("stubs/data.txt"))) rows.add(line.split("\t"));
       Map<String, Double> ratings = new HashMap<>(); // "wallpaper device" -> rating
       HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       server.createContext("/", exchange -> {
          Properties q = new Properties();
          q.load(new StringReader(URLDecoder.decode(("" + exchange.getRequestURI().getRawQuery()).replace('&', '\n'), "UTF-8")));
          String path = exchange.getRequestURI().getPath(), id = q.get("id") + " ", out = "";
-         for (int i = 0; i < rows.size(); i++) {
-            String[] r = rows.get(i).split("\t");
+         for (String[] r : rows) {
             if (path.equals("/wallpapers") && r[0].equals("W" + q.get("cid"))
-                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.getProperty("q", "").toLowerCase())) { out += rows.get(i).substring(r[0].length() + 1) + "\n"; } else if (path.equals("/view") && (r[0] + r[1] + " ").equals("G" + id)) {
-               r[4] = out = "" + (Long.parseLong(r[4]) + 1);
-               rows.set(i, String.join("\t", r));
+                    || path.endsWith("_gif") && r[0].equals("G") && r[5].toLowerCase().contains(q.getProperty("q", "").toLowerCase())) {
+               out += String.join("\t", Arrays.copyOfRange(r, 1, r.length)) + "\n";
             }
+            if (path.equals("/view") && (r[0] + r[1] + " ").equals("G" + id)) r[4] = out = "" + (Long.parseLong(r[4]) + 1);
          }
          if (path.equals("/rate")) {
             ratings.put(id + q.get("device_id"), Double.valueOf(q.getProperty("rate")));
@@ -35,7 +34,7 @@ public final class ApiServer {
             out = String.format("Rated. Average %.1f from %d ratings", stats.getAverage(), stats.getCount());
          }
          byte[] body = path.startsWith("/img/") ? Files.readAllBytes(Paths.get("stubs" + path)) : out.getBytes("UTF-8");
-         exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
+         exchange.sendResponseHeaders(200, body.length);
          exchange.getResponseBody().write(body);
          exchange.close();
       });
@@ -43,5 +42,7 @@ public final class ApiServer {
       return server;
    }
 
-   public static void main(String[] args) throws IOException { start(8080); }
+   public static void main(String[] args) throws IOException {
+      start(8080);
+   }
 }
