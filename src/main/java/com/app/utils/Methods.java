@@ -32,7 +32,6 @@ public final class Methods {
 
    public void showSnackbar(View view, String message) { Snackbar.make(view, message, Snackbar.LENGTH_LONG).show(); }
 
-   /** 950 -> 950, 1234 -> 1.2K, 2500000 -> 2.5M */
    public String formatCount(double count) {
       int exp = (int) (Math.log10(count) / 3);
       return count < 1000 ? "" + (long) count : String.format(Locale.US, "%.1f%c", count / Math.pow(1000, exp), "KMGTPE".charAt(exp - 1));
@@ -43,7 +42,7 @@ public final class Methods {
    /** With no ad SDK here, the rewarded ad is taken as watched at once. */
    public void requestReward(int position, String type) { listener.onRewardResult(position, type); }
 
-   /** Shows views one under another, the last taking the height that the others leave. */
+   /** Shows views one under another, the last filling the rest. */
    public void showColumn(View... views) {
       LinearLayout column = new LinearLayout(activity);
       column.setOrientation(LinearLayout.VERTICAL);
@@ -56,12 +55,8 @@ public final class Methods {
       AdView adView = new AdView(activity);
       container.addView(adView, -1, 150);
       activity.getLifecycle().addObserver(new LifecycleObserver() {
-         /**
-          * Runs when the observed owner is destroyed.
-          */
          @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
          public void onDestroy() {
-            // Detach before destroying so the layout never holds a destroyed ad view.
             container.removeView(adView);
             adView.destroy();
          }

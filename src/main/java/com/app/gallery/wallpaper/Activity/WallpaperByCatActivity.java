@@ -1,7 +1,6 @@
 package com.app.gallery.wallpaper.Activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
@@ -39,7 +38,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
       emptyView.setText("No wallpapers here");
       emptyView.setVisibility(View.GONE);
       new GridAdapter(recyclerView, items, callback::onItemSelected);
-      new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + Uri.encode(categoryId));
+      new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + categoryId);
    }
 
    @Override

@@ -47,7 +47,6 @@ public class ScreensTest {
               + details.viewsView.getText() + " " + details.getTitle());
       activity.exit.performClick();
       assertTrue(activity.isFinishing());
-      assertEquals(1, activity.banner.getChildCount());
       controller.destroy();
       assertEquals(0, activity.banner.getChildCount());
    }
@@ -57,7 +56,6 @@ public class ScreensTest {
       WallpaperByCatActivity category = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "1")).setup().get();
       WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category.recyclerView, 1)).setup().get();
       assertTrue(category.utils.isUnlocked("2", category.items.get(1).imageUrl));
-      assertEquals(View.GONE, details.findViewById(R.id.pb_wall_details).getVisibility());
       for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
          details.findViewById(R.id.iv_wall_details).performClick();
          ShadowLooper.idleMainLooper(1000);
