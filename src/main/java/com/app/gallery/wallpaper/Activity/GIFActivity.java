@@ -45,7 +45,7 @@ public class GIFActivity extends AppCompatActivity {
          AppState.gifs.clear();
          adapter.notifyDataSetChanged();
       }
-      String url = AppState.baseUrl + type + "?page=" + page + "&cat=" + Uri.encode(category);
+      String url = AppState.baseUrl + type + "?page=" + page + "&cat=" + category;
       if (type.equals("search_gif")) url += "&q=" + Uri.encode(AppState.searchQuery);
       new RequestTask(new m3_2(1, this, append)).execute(url);
    }

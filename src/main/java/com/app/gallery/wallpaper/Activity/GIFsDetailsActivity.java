@@ -46,11 +46,10 @@ public class GIFsDetailsActivity extends AppCompatActivity {
          @Override
          public void destroyItem(ViewGroup container, int position, Object object) { container.removeView((View) object); }
       });
-      int position = getIntent().getIntExtra("position", 0);
-      viewPager.setCurrentItem(position);
+      viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
       GifPageChangeListener listener = new GifPageChangeListener(this);
       viewPager.addOnPageChangeListener(listener);
-      listener.onPageSelected(position);
+      listener.onPageSelected(viewPager.getCurrentItem());
    }
 
    public void setupPage() { new RequestTask(null).execute(AppState.baseUrl + "view?id=" + gifId); }

@@ -1,7 +1,6 @@
 package com.app.gallery.wallpaper.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +15,7 @@ import task.RequestTask;
 
 public class WallPaperDetailsActivity extends AppCompatActivity {
 
-   public View rootLayout;
+   public CoordinatorLayout rootLayout;
    public ViewPager viewPager;
    public BottomSheetBehavior sheetBehavior = new BottomSheetBehavior();
    public RequestTask requestTask;

@@ -4,12 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
+
+import java.util.Scanner;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -17,17 +18,24 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-import server.ApiServer;
 import util.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+   private Process server;
+
    @Before
    public void startServer() throws Exception {
-      AppState.baseUrl = "http://127.0.0.1:" + ApiServer.start(0).getAddress().getPort() + "/";
-      // requests run inside execute(); their results come when the main looper idles
+      server = new ProcessBuilder("python3", "stubs/server.py", "0").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+      AppState.baseUrl = "http://127.0.0.1:" + new Scanner(server.getInputStream()).nextLine() + "/";
+      // requests run in line; their results come when the main looper idles
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+   }
+
+   @After
+   public void stopServer() {
+      server.destroy();
    }
 
    private static Intent tap(RecyclerView grid, int position) {

@@ -11,7 +11,7 @@ import listener.LoadListener;
 import model.*;
 import util.AppState;
 
-/** The app's callback, not Google's: 0 wallpapers, 1 GIFs (appended if extra), 2 rating sent, 3 image loaded. */
+/** The app's own callback: 0 wallpapers, 1 GIFs (appended if extra), 2 rating sent, 3 image loaded. */
 public final class m3_2 {
 
    public final int type;
