@@ -32,7 +32,11 @@ public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
 
    @Override
    protected Bitmap doInBackground(Void... voids) {
-      try (InputStream in = new URL(url).openStream()) { return BitmapFactory.decodeStream(in); } catch (IOException e) { return null; }
+      try (InputStream in = new URL(url).openStream()) {
+         return BitmapFactory.decodeStream(in);
+      } catch (IOException e) {
+         return null;
+      }
    }
 
    @Override

@@ -16,7 +16,11 @@ public final class RequestTask extends AsyncTask<String, Void, String> {
 
    @Override
    protected String doInBackground(String... urls) {
-      try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) { return body.hasNext() ? body.next() : ""; } catch (IOException e) { return null; }
+      try (Scanner body = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) {
+         return body.hasNext() ? body.next() : "";
+      } catch (IOException e) {
+         return null;
+      }
    }
 
    @Override
