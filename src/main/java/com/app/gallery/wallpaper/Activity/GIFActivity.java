@@ -19,10 +19,9 @@ import util.AppState;
 public class GIFActivity extends AppCompatActivity {
 
    public static GIFActivity navigator;
-   public GridAdapter adapter;
    SearchView search;
    Button exit;
-   RecyclerView grid;
+   public RecyclerView grid;
    LinearLayout banner;
 
    @Override
@@ -34,7 +33,7 @@ public class GIFActivity extends AppCompatActivity {
       search.setOnQueryTextListener(new SearchQueryListener());
       exit.setText("Exit");
       exit.setOnClickListener(new ExitClickListener(this));
-      adapter = new GridAdapter(grid, AppState.gifs,
+      new GridAdapter(grid, AppState.gifs,
               position -> startActivity(new Intent(this, GIFsDetailsActivity.class).putExtra("position", position)));
       utils.showBanner(banner);
       openList(0, "latest_gif", true, false, AppState.searchCategory);
@@ -43,7 +42,7 @@ public class GIFActivity extends AppCompatActivity {
    public void openList(int page, String type, boolean clear, boolean append, String category) {
       if (clear) {
          AppState.gifs.clear();
-         adapter.notifyDataSetChanged();
+         grid.getAdapter().notifyDataSetChanged();
       }
       String url = AppState.baseUrl + type + "?page=" + page + "&cat=" + category;
       if (type.equals("search_gif")) url += "&q=" + Uri.encode(AppState.searchQuery);

@@ -32,7 +32,7 @@ public final class m3_2 {
          else AppState.gifs.add(new GifItem(line.split("\t")));
       }
       if (type == 0) ((LoadListener) owner).onDataLoaded(body != null, wallpapers);
-      if (type == 1) ((GIFActivity) owner).adapter.notifyDataSetChanged();
+      if (type == 1) ((GIFActivity) owner).grid.getAdapter().notifyDataSetChanged();
       if (type == 2) {
          ((ProgressDialog) extra).dismiss();
          ((WallPaperDetailsActivity) owner).utils.showSnackbar(((WallPaperDetailsActivity) owner).rootLayout, body);
