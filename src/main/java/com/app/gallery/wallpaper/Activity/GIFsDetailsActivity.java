@@ -28,6 +28,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       utils.showColumn(titleView = new TextView(this), ratingBar = new RatingBar(this), viewsView = new TextView(this),
               viewPager = new ViewPager(this));
+      ratingBar.getLayoutParams().width = -2;
       viewPager.setAdapter(new PagerAdapter() {
          @Override
          public int getCount() { return AppState.gifs.size(); }
