@@ -4,17 +4,17 @@ import android.graphics.*;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import java.io.*;
 import java.net.URL;
+
+import task.ResultCallback;
 
 public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
 
    final String url;
    int placeholder;
    ImageView view;
-   m3_2 callback;
+   ResultCallback callback;
 
    ImageRequest(String url) { this.url = url; }
 
@@ -23,7 +23,7 @@ public final class ImageRequest extends AsyncTask<Void, Void, Bitmap> {
       return this;
    }
 
-   public void into(ImageView view, m3_2 callback) {
+   public void into(ImageView view, ResultCallback callback) {
       this.view = view;
       this.callback = callback;
       view.setImageResource(placeholder);

@@ -2,17 +2,15 @@ package task;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
 
 public final class RequestTask extends AsyncTask<String, Void, String> {
 
-   public final m3_2 listener;
+   public final ResultCallback listener;
 
-   public RequestTask(m3_2 listener) { this.listener = listener; }
+   public RequestTask(ResultCallback listener) { this.listener = listener; }
 
    @Override
    protected String doInBackground(String... urls) {

@@ -8,9 +8,9 @@ import android.widget.RatingBar;
 
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import task.RequestTask;
+import task.ResultCallback;
 import util.AppState;
 
 /**
@@ -36,7 +36,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     .valueOf(ratingBar.getRating());
             final ProgressDialog dialog = new ProgressDialog(activity);
             dialog.setMessage("Rating...");
-            activity.requestTask = new RequestTask(new m3_2(2, activity,
+            activity.requestTask = new RequestTask(new ResultCallback(2, activity,
                     dialog));
             @SuppressLint("HardwareIds") String androidId = Settings.Secure.getString(activity.getContentResolver(),
                     Settings.Secure.ANDROID_ID);

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.TopIdeaDesign.Arabic.Gifs.GoodMorningWishes.R;
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
 import com.app.utils.TouchImageView;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import image.ImageLoader;
 import image.ImageRequest;
+import task.ResultCallback;
 import util.AppState;
 
 /**
@@ -46,10 +46,10 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
       TouchImageView img = view.findViewById(R.id.iv_wall_details);
       ProgressBar pb = view.findViewById(R.id.pb_wall_details);
       // The image loads asynchronously behind a placeholder. This adapter and the page's progress
-      // bar go to the m3_2 callback.
+      // bar go to the ResultCallback.
       ImageRequest request = ImageLoader.instance().load(AppState.wallpapers.get(position).imageUrl);
       request.placeholder(R.drawable.placeholder_wall);
-      request.into(img, new m3_2(3, this, pb));
+      request.into(img, new ResultCallback(3, this, pb));
       // PagerAdapter does not attach pages itself, so the view is added here and destroyItem
       // removes the same object.
       container.addView(view, 0);

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.utils.Methods;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import app.wallpaper.ui.*;
 import task.RequestTask;
+import task.ResultCallback;
 import util.AppState;
 
 public class GIFActivity extends AppCompatActivity {
@@ -46,6 +46,6 @@ public class GIFActivity extends AppCompatActivity {
       }
       String url = AppState.baseUrl + type + "?page=" + page + "&cat=" + category;
       if (type.equals("search_gif")) url += "&q=" + Uri.encode(AppState.searchQuery);
-      new RequestTask(new m3_2(1, this, append)).execute(url);
+      new RequestTask(new ResultCallback(1, this, append)).execute(url);
    }
 }

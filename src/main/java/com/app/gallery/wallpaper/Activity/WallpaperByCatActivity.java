@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.utils.*;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 
 import app.wallpaper.ui.WallpaperByCatCallback;
 import model.WallpaperItem;
 import task.RequestTask;
+import task.ResultCallback;
 import util.AppState;
 
 public class WallpaperByCatActivity extends AppCompatActivity {
@@ -38,7 +38,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
       emptyView.setText("No wallpapers here");
       emptyView.setVisibility(View.GONE);
       new GridAdapter(recyclerView, items, callback::onItemSelected);
-      new RequestTask(new m3_2(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + categoryId);
+      new RequestTask(new ResultCallback(0, callback, null)).execute(AppState.baseUrl + "wallpapers?cid=" + categoryId);
    }
 
    @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package task;
 
 import android.app.ProgressDialog;
 import android.view.View;
@@ -11,13 +11,13 @@ import listener.LoadListener;
 import model.*;
 import util.AppState;
 
-/** The app's own callback: 0 wallpapers, 1 GIFs (appended if extra), 2 rating sent, 3 image loaded. */
-public final class m3_2 {
+/** What to do with a result: 0 wallpapers, 1 GIFs (appended if extra), 2 rating sent, 3 image loaded. */
+public final class ResultCallback {
 
    public final int type;
    public final Object owner, extra;
 
-   public m3_2(int type, Object owner, Object extra) {
+   public ResultCallback(int type, Object owner, Object extra) {
       this.type = type;
       this.owner = owner;
       this.extra = extra;
