@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import model.*;
 
 public final class AppState {
-   public static int sessionCount;
    public static ArrayList<GifItem> gifs = new ArrayList<>();
    public static ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
    public static String baseUrl = "http://localhost:8080/", apiPath = "rate?id=";

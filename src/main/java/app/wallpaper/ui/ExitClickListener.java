@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.GIFActivity;
 
-import util.AppState;
-
 public final class ExitClickListener implements View.OnClickListener {
 
    public final GIFActivity activity;
@@ -16,7 +14,6 @@ public final class ExitClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      int sessionCount = AppState.sessionCount;
       // finishAffinity closes this activity and every activity below it with the same affinity in
       // the task.
       activity.finishAffinity();

@@ -2,12 +2,9 @@ package app.wallpaper.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.AppState;
-
 public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
    @Override
    public int getSpanSize(int position) {
-      int sessionCount = AppState.sessionCount;
       int itemCount = 7;
       // With a cycle of 7, positions 6, 13, 20 and so on span two columns; all others span one.
       if (position % itemCount == itemCount - 1) {

@@ -79,7 +79,6 @@ public final class WallpaperByCatCallback implements LoadListener, ItemClickList
          case 0:
             if (Build.VERSION.SDK_INT >= 24) {
                activity.isInMultiWindowMode();
-               int sessionCount = AppState.sessionCount;
             }
             break;
          default:
