@@ -18,7 +18,7 @@ public final class GifPageChangeListener implements ViewPager.OnPageChangeListen
    }
 
    @Override
-   public void onPageScrolled(int i, float v, int i1) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
    }
 
@@ -40,6 +40,6 @@ public final class GifPageChangeListener implements ViewPager.OnPageChangeListen
    }
 
    @Override
-   public void onPageScrollStateChanged(int i) {
+   public void onPageScrollStateChanged(int state) {
    }
 }
