@@ -77,7 +77,7 @@ public final class WallpaperByCatCallback implements LoadListener, ItemClickList
    public void onStart() {
       switch (this.type) {
          case 0:
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                activity.isInMultiWindowMode();
             }
             break;

@@ -1,6 +1,7 @@
 package com.app.gallery.wallpaper.Activity;
 
 import static org.junit.Assert.*;
+import static com.google.android.material.bottomsheet.BottomSheetBehavior.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,7 +65,7 @@ public class ScreensTest {
       WallpaperByCatActivity category = Robolectric.buildActivity(WallpaperByCatActivity.class, new Intent().putExtra("cid", "1")).setup().get();
       WallPaperDetailsActivity details = Robolectric.buildActivity(WallPaperDetailsActivity.class, tap(category.recyclerView, 1)).setup().get();
       assertTrue(category.utils.isUnlocked("2", category.items.get(1).imageUrl));
-      for (int state : new int[]{3, 5, 4}) { // expanded, hidden, collapsed
+      for (int state : new int[]{STATE_EXPANDED, STATE_HIDDEN, STATE_COLLAPSED}) {
          details.findViewById(R.id.iv_wall_details).performClick();
          ShadowLooper.idleMainLooper(1000);
          assertEquals(state, details.sheetBehavior.getState());
